@@ -76,8 +76,7 @@ public class Main2Activity extends AppCompatActivity {
 
 
 
-                    AlertDialog alert11 = builder1.create();
-                    alert11.show();
+                    builder1.create().show();
                 }
                  else {
                     Toast.makeText(Main2Activity.this, "أدخل رقم هاتفك", Toast.LENGTH_LONG).show();
