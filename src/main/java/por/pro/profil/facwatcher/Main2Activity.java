@@ -49,11 +49,11 @@ public class Main2Activity extends AppCompatActivity {
                 if (!phoneNumber.getText().toString().isEmpty()) {
 
 
-                    AlertDialog.Builder builder1 = new AlertDialog.Builder(Main2Activity.this);
-                    builder1.setMessage(R.string.message_profile_Viewer);
-                    builder1.setCancelable(true);
+                    AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(Main2Activity.this);
+                    dialogBuilder.setMessage(R.string.message_profile_Viewer);
+                    dialogBuilder.setCancelable(true);
 
-                    builder1.setPositiveButton(R.string.Yes_button,
+                    dialogBuilder.setPositiveButton(R.string.Yes_button,
                             new DialogInterface.OnClickListener() {
                                 @Override
                                 public void onClick(DialogInterface dialog, int id) {
@@ -76,7 +76,7 @@ public class Main2Activity extends AppCompatActivity {
 
 
 
-                    builder1.create().show();
+                    dialogBuilder.create().show();
                 }
                  else {
                     Toast.makeText(Main2Activity.this, "أدخل رقم هاتفك", Toast.LENGTH_LONG).show();
